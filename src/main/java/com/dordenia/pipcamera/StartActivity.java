@@ -71,8 +71,6 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void requestNewInterstitial() {
-        interstitial = new InterstitialAd(getApplicationContext());
-        interstitial.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         interstitial.loadAd(adRequest);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -18,6 +19,20 @@ public class StartActivityTest {
     private final StartActivity activity = Robolectric.buildActivity(StartActivity.class,
             RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage("com.dordenia.pipcamera")).setup().get();
+
+    private void assertStartTapOpensMainActivity() {
+        activity.findViewById(R.id.iv_start).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startImageOpensMainActivity() {
+        assertStartTapOpensMainActivity(); // the ad loaded in setup
+        assertStartTapOpensMainActivity(); // no ad loaded
+        shadowOf(Looper.getMainLooper()).idle();
+        assertStartTapOpensMainActivity();
+    }
 
     @Test
     public void storeButtonOpensItsPage() {
