@@ -34,11 +34,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         setContent();
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         adRequest = new AdRequest.Builder().build();
 
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         interstitial = new InterstitialAd(getApplicationContext());
         interstitial.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
